@@ -39,9 +39,11 @@ public class selecionaContato implements NamedJavaFunction {
 		CoronaActivity c = CoronaEnvironment.getCoronaActivity();
 
 		if (c != null) {
+			final CoronaRuntimeTaskDispatcher dispatcher = 
+			                 new CoronaRuntimeTaskDispatcher(L);
 			// the picked contact is delivered to the registered handler
 			int activityResultHandlerId = c.registerActivityResultHandler(
-			                 new CoronaApplication.MyHandler());
+			                 new CoronaApplication.MyHandler(dispatcher));
 			// Opens the system contact picker; the chosen contact arrives later, not as this
 			// call's result.
 			Intent i = new Intent(Intent.ACTION_PICK, 
@@ -49,11 +51,9 @@ public class selecionaContato implements NamedJavaFunction {
 			// The handler id doubles as request code, so the result is routed back to that
 			// handler.
 			c.startActivityForResult(i, activityResultHandlerId);
-			final CoronaRuntimeTaskDispatcher dispatcher = 
-			                 new CoronaRuntimeTaskDispatcher(L);
 		} 
 
-		return 1;
+		return 0;
 
 	}
 }
