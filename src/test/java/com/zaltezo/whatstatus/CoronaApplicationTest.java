@@ -51,9 +51,9 @@ public class CoronaApplicationTest {
 	}
 
 	@Test
-	public void pegaNumeroReturnsNilWithoutActivity() {
+	public void jobsWithoutActivityReturnNothing() {
 		controller.destroy();
-		assertEquals("true", run("return pegaNumero() == nil and 'true'"));
+		assertEquals("0", run("return pegaNumero() == nil and select('#', selecionaContato())"));
 	}
 
 	@Test
