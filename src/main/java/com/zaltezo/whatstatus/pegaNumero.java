@@ -40,8 +40,7 @@ public class pegaNumero implements NamedJavaFunction {
 		// No activity means no context to reach the telephony service, so nil is returned instead.
 		if (c != null) {
 	   /*PEGA NUMERO DO CELULAR*/
-			TelephonyManager mTelephonyMgr;
-			mTelephonyMgr = (TelephonyManager)
+			TelephonyManager mTelephonyMgr = (TelephonyManager)
 			c.getSystemService(c.TELEPHONY_SERVICE); 
 			// The number can be null or empty when the SIM does not store it.
 			String mPhoneNumber = mTelephonyMgr.getLine1Number();
