@@ -51,7 +51,7 @@ public class CoronaApplicationTest {
 	}
 
 	@Test
-	public void jobsWithoutActivityReturnNothing() {
+	public void functionsReturnNothingWithoutActivity() {
 		controller.destroy();
 		assertEquals("0", run("return pegaNumero() == nil and select('#', selecionaContato())"));
 	}
